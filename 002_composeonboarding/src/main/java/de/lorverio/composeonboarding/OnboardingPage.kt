@@ -9,7 +9,7 @@ import androidx.compose.runtime.setValue
  * Base onboarding page that can contain content created with Jetpack Compose.
  * @see PolicyOnboardingPage
  */
-public abstract class OnboardingPage() {
+public abstract class OnboardingPage {
     /**
      * Whether the [AnimatedOnboarding]-navigation goes to the next page
      * from the page.
